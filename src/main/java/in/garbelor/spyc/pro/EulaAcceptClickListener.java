@@ -1,0 +1,27 @@
+package in.garbelor.spyc.pro;
+
+import android.content.DialogInterface;
+
+/**
+ * Accept handler: passes the option chosen at construction to EULAActivity.access$300, then closes
+ * the activity.
+ */
+final class EulaAcceptClickListener implements DialogInterface.OnClickListener
+{
+  final EULAActivity activity;
+  
+  final int option;
+  
+  EulaAcceptClickListener(final EULAActivity paramEULAActivity, final int paramInt)
+  {
+    this.activity = paramEULAActivity;
+    this.option = paramInt;
+  }
+  
+  @Override
+  public final void onClick(final DialogInterface paramDialogInterface, final int paramInt)
+  {
+    EULAActivity.access$300(this.activity, this.option);
+    this.activity.finish();
+  }
+}

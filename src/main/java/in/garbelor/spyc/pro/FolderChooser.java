@@ -1,0 +1,130 @@
+package in.garbelor.spyc.pro;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * Folder picker that starts at "/" and lists only writable, non-hidden directories, plus fixed
+ * storage entries at the root.
+ */
+public final class FolderChooser
+{
+  FolderAdapter adapter;
+  
+  PathCallback callback;
+  
+  Context context;
+  
+  String currentPath;
+  
+  String defaultPath;
+  
+  android.support.v7.app.q dialog;
+  
+  TextView emptyView;
+  
+  ArrayList files = new ArrayList();
+  
+  ListView listView;
+  
+  String parentPath;
+  
+  TextView pathView;
+  
+  String tag;
+  
+  TextView titleView;
+  
+  public FolderChooser(final Context paramContext, final PathCallback paramPathCallback)
+  {
+    this.tag = "{FolderChooser}";
+    this.defaultPath = "/";
+    this.currentPath = "/";
+    this.parentPath = "/";
+    this.callback = paramPathCallback;
+    this.context = paramContext;
+  }
+  
+  final void navigateTo(String paramString)
+  {
+    File[] arrayOfFile;
+    // an unreadable folder falls back to the root
+    while (true)
+    {
+      VideoUtils.noOp();
+      this.files.clear();
+      this.pathView.setText(paramString);
+      File localFile1 = new File(paramString);
+      this.currentPath = paramString;
+      // getParent() is null for "/", which is why going up stops at defaultPath rather than
+      // following parentPath.
+      this.parentPath = localFile1.getParent();
+      arrayOfFile = localFile1.listFiles();
+      if (arrayOfFile != null) {
+        break;
+      }
+      paramString = "/";
+    }
+    int j = arrayOfFile.length;
+    for (int i = 0; i < j; i++)
+    {
+      File localFile2 = arrayOfFile[i];
+      if ((localFile2.isDirectory()) && (localFile2.canWrite()) && (!localFile2.getName().startsWith("."))) {
+        this.files.add(localFile2);
+      }
+    }
+    // Sorted before the fixed entries are added, so those keep their set positions.
+    Collections.sort(this.files);
+    if (paramString.equalsIgnoreCase("/"))
+    {
+      this.files.add(0, new File("/internal storage"));
+      // Below API 19, each storage path is listed and then a "/manual path" entry; from 19 on, one
+      // "/removable storage" entry is used.
+      if (Build.VERSION.SDK_INT < 19)
+      {
+        ArrayList localArrayList = VideoUtils.getStoragePaths(this.context);
+        if (localArrayList.size() != 0)
+        {
+          Iterator localIterator = localArrayList.iterator();
+          while (localIterator.hasNext())
+          {
+            String str2 = (String)localIterator.next();
+            this.files.add(new File(str2));
+          }
+        }
+        this.files.add(new File("/manual path"));
+      }
+      else if (VideoUtils.getStoragePaths(this.context).size() != 0)
+      {
+        // add at index 2 needs at least two entries already, the internal-storage entry plus one
+        // real directory.
+        this.files.add(2, new File("/removable storage"));
+      }
+    }
+    // The adapter may be null on the first call; the list is then filled without refreshing any
+    // view.
+    if (this.adapter != null)
+    {
+      this.adapter.notifyDataSetChanged();
+      if (this.files.size() == 0)
+      {
+        // 8 and 0 are View.GONE and View.VISIBLE: an empty folder shows emptyView in place of the
+        // list.
+        this.listView.setVisibility(8);
+        this.emptyView.setVisibility(0);
+      }
+      else
+      {
+        this.listView.setVisibility(0);
+        this.emptyView.setVisibility(8);
+      }
+    }
+  }
+}
