@@ -1,7 +1,10 @@
 package in.garbelor.spyc.pro;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +17,7 @@ import java.util.Iterator;
  * Folder picker that starts at "/" and lists only writable, non-hidden directories, plus fixed
  * storage entries at the root.
  */
-public final class FolderChooser
+public final class FolderChooser implements DialogInterface.OnClickListener
 {
   FolderAdapter adapter;
   
@@ -50,6 +53,31 @@ public final class FolderChooser
     this.parentPath = "/";
     this.callback = paramPathCallback;
     this.context = paramContext;
+  }
+  
+  public final void show()
+  {
+    View view = LayoutInflater.from(this.context).inflate(R.layout.folder_chooser, null);
+    this.pathView = (TextView)view.findViewById(R.id.path);
+    this.listView = (ListView)view.findViewById(R.id.list);
+    this.emptyView = (TextView)view.findViewById(R.id.empty);
+    view.findViewById(R.id.up).setOnClickListener(new GoUpClickListener(this));
+    view.findViewById(R.id.new_folder).setOnClickListener(new CreateFolderClickListener(this));
+    this.listView.setOnItemClickListener(new FolderClickListener(this));
+    navigateTo(this.defaultPath);
+    this.adapter = new FolderAdapter(this);
+    this.listView.setAdapter(this.adapter);
+    this.dialog = new android.support.v7.app.r(this.context, R.style.AppCompatAlertDialogStyle)
+        .a(this.context.getString(R.string.choose_folder)).a(view)
+        .a(this.context.getString(R.string.ok), this)
+        .b(this.context.getString(R.string.cancel), null).c();
+  }
+  
+  /** OK hands the current folder to the callback. */
+  @Override
+  public final void onClick(final DialogInterface dialogInterface, final int which)
+  {
+    this.callback.onPathChosen(this.currentPath);
   }
   
   final void navigateTo(String paramString)

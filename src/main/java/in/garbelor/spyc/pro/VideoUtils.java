@@ -1,0 +1,39 @@
+package in.garbelor.spyc.pro;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.io.File;
+import java.util.ArrayList;
+
+final class VideoUtils
+{
+  /** Stands where log calls were stripped; does nothing. */
+  static void noOp()
+  {
+  }
+  
+  /** The app's folders on removable volumes; below API 19, SECONDARY_STORAGE. */
+  static ArrayList getStoragePaths(final Context context)
+  {
+    ArrayList paths = new ArrayList();
+    if (Build.VERSION.SDK_INT >= 19)
+    {
+      File[] dirs = context.getExternalFilesDirs(null);
+      for (int i = 1; i < dirs.length; i++) {
+        if (dirs[i] != null) {
+          paths.add(dirs[i].getPath());
+        }
+      }
+    }
+    else if (System.getenv("SECONDARY_STORAGE") != null)
+    {
+      for (String path : System.getenv("SECONDARY_STORAGE").split(":")) {
+        if (path.length() > 0) {
+          paths.add(path);
+        }
+      }
+    }
+    return paths;
+  }
+}
