@@ -55,7 +55,7 @@ public class EULAActivityTest {
   public void allowedLicenceEnablesTheButtons() {
     callback.a();
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(activity.declineButton.isEnabled());
+    assertTrue(activity.acceptButton.isEnabled() && activity.declineButton.isEnabled());
     assertFalse(activity.progressDialog.isShowing());
     activity.acceptButton.performClick();
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
