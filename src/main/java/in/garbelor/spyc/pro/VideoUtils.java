@@ -17,6 +17,7 @@ final class VideoUtils
   static ArrayList getStoragePaths(final Context context)
   {
     ArrayList paths = new ArrayList();
+    String secondary = System.getenv("SECONDARY_STORAGE");
     if (Build.VERSION.SDK_INT >= 19)
     {
       File[] dirs = context.getExternalFilesDirs(null);
@@ -26,9 +27,9 @@ final class VideoUtils
         }
       }
     }
-    else if (System.getenv("SECONDARY_STORAGE") != null)
+    else if (secondary != null)
     {
-      for (String path : System.getenv("SECONDARY_STORAGE").split(":")) {
+      for (String path : secondary.split(":")) {
         if (path.length() > 0) {
           paths.add(path);
         }
