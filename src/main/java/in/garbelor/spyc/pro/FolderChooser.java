@@ -131,9 +131,8 @@ public final class FolderChooser implements DialogInterface.OnClickListener
       }
       else if (VideoUtils.getStoragePaths(this.context).size() != 0)
       {
-        // add at index 2 needs at least two entries already, the internal-storage entry plus one
-        // real directory.
-        this.files.add(2, new File("/removable storage"));
+        // Index 2 follows internal storage and one real directory; with none, the entry goes last.
+        this.files.add(Math.min(2, this.files.size()), new File("/removable storage"));
       }
     }
     // The adapter may be null on the first call; the list is then filled without refreshing any
