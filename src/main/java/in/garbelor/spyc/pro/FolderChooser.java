@@ -86,7 +86,6 @@ public final class FolderChooser implements DialogInterface.OnClickListener
     // an unreadable folder falls back to the root
     while (true)
     {
-      VideoUtils.noOp();
       this.files.clear();
       this.pathView.setText(paramString);
       File localFile1 = new File(paramString);

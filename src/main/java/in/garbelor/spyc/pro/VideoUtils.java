@@ -8,11 +8,6 @@ import java.util.ArrayList;
 
 final class VideoUtils
 {
-  /** Stands where log calls were stripped; does nothing. */
-  static void noOp()
-  {
-  }
-  
   /** The app's folders on removable volumes; below API 19, SECONDARY_STORAGE. */
   static ArrayList getStoragePaths(final Context context)
   {
