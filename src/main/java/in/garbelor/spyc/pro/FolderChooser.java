@@ -114,7 +114,7 @@ public final class FolderChooser implements DialogInterface.OnClickListener
       this.files.add(0, new File("/internal storage"));
       // Below API 19, each storage path is listed and then a "/manual path" entry; from 19 on, one
       // "/removable storage" entry is used.
-      if (Build.VERSION.SDK_INT < 19)
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
       {
         ArrayList localArrayList = VideoUtils.getStoragePaths(this.context);
         if (localArrayList.size() != 0)
@@ -141,15 +141,14 @@ public final class FolderChooser implements DialogInterface.OnClickListener
       this.adapter.notifyDataSetChanged();
       if (this.files.size() == 0)
       {
-        // 8 and 0 are View.GONE and View.VISIBLE: an empty folder shows emptyView in place of the
-        // list.
-        this.listView.setVisibility(8);
-        this.emptyView.setVisibility(0);
+        // An empty folder shows emptyView in place of the list.
+        this.listView.setVisibility(View.GONE);
+        this.emptyView.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.listView.setVisibility(0);
-        this.emptyView.setVisibility(8);
+        this.listView.setVisibility(View.VISIBLE);
+        this.emptyView.setVisibility(View.GONE);
       }
     }
   }

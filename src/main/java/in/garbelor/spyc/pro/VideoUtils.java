@@ -13,7 +13,7 @@ final class VideoUtils
   {
     ArrayList paths = new ArrayList();
     String secondary = System.getenv("SECONDARY_STORAGE");
-    if (Build.VERSION.SDK_INT >= 19)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
     {
       File[] dirs = context.getExternalFilesDirs(null);
       for (int i = 1; i < dirs.length; i++) {
