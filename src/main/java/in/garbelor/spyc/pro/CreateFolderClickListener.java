@@ -1,7 +1,6 @@
 package in.garbelor.spyc.pro;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -30,14 +29,13 @@ final class CreateFolderClickListener implements View.OnClickListener {
 		android.support.v7.app.r builder = new android.support.v7.app.r(
 				this.chooser.context,
 				R.style.AppCompatAlertDialogStyle);
-		EditText nameInput = (EditText) dialogView
-				.findViewById(R.id.create_new);
+		EditText nameInput = dialogView.findViewById(R.id.create_new);
 
 		builder.a(this.chooser.context.getString(R.string.create_folder));
 		builder.a(dialogView);
 		// The text is read from nameInput only when OK is pressed, not when the dialog opens.
-		DialogInterface.OnClickListener confirmListener = new CreateFolderConfirmListener(this, nameInput);
-		builder.a(this.chooser.context.getString(R.string.ok), confirmListener);
+		builder.a(this.chooser.context.getString(R.string.ok),
+				new CreateFolderConfirmListener(this, nameInput));
 
 		// A null listener means cancel only closes the dialog.
 		builder.b(this.chooser.context.getString(R.string.cancel), null);

@@ -25,8 +25,8 @@ public final class EULAActivity extends Activity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.eula);
-    this.acceptButton = (Button)findViewById(R.id.accept);
-    this.declineButton = (Button)findViewById(R.id.decline);
+    this.acceptButton = findViewById(R.id.accept);
+    this.declineButton = findViewById(R.id.decline);
     this.progressDialog = ProgressDialog.show(this, null, getString(R.string.checking_licence));
     new a.a.a.a.a.l().a(new EulaTaskCallback(this, (byte) 0));
   }

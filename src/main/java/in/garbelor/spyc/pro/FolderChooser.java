@@ -58,9 +58,9 @@ public final class FolderChooser implements DialogInterface.OnClickListener
   public final void show()
   {
     View view = LayoutInflater.from(this.context).inflate(R.layout.folder_chooser, null);
-    this.pathView = (TextView)view.findViewById(R.id.path);
-    this.listView = (ListView)view.findViewById(R.id.list);
-    this.emptyView = (TextView)view.findViewById(R.id.empty);
+    this.pathView = view.findViewById(R.id.path);
+    this.listView = view.findViewById(R.id.list);
+    this.emptyView = view.findViewById(R.id.empty);
     view.findViewById(R.id.up).setOnClickListener(new GoUpClickListener(this));
     view.findViewById(R.id.new_folder).setOnClickListener(new CreateFolderClickListener(this));
     this.listView.setOnItemClickListener(new FolderClickListener(this));
