@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 
 /**
  * Folder picker that starts at "/" and lists only writable, non-hidden directories, plus fixed
@@ -80,50 +79,46 @@ public final class FolderChooser implements DialogInterface.OnClickListener
     this.callback.onPathChosen(this.currentPath);
   }
   
-  final void navigateTo(String paramString)
+  final void navigateTo(String path)
   {
-    File[] arrayOfFile;
+    File[] entries;
     // an unreadable folder falls back to the root
     while (true)
     {
       this.files.clear();
-      this.pathView.setText(paramString);
-      File localFile1 = new File(paramString);
-      this.currentPath = paramString;
+      this.pathView.setText(path);
+      File folder = new File(path);
+      this.currentPath = path;
       // getParent() is null for "/", which is why going up stops at defaultPath rather than
       // following parentPath.
-      this.parentPath = localFile1.getParent();
-      arrayOfFile = localFile1.listFiles();
-      if (arrayOfFile != null) {
+      this.parentPath = folder.getParent();
+      entries = folder.listFiles();
+      if (entries != null) {
         break;
       }
-      paramString = "/";
+      path = "/";
     }
-    int j = arrayOfFile.length;
-    for (int i = 0; i < j; i++)
+    for (File entry : entries)
     {
-      File localFile2 = arrayOfFile[i];
-      if ((localFile2.isDirectory()) && (localFile2.canWrite()) && (!localFile2.getName().startsWith("."))) {
-        this.files.add(localFile2);
+      if (entry.isDirectory() && entry.canWrite() && !entry.getName().startsWith(".")) {
+        this.files.add(entry);
       }
     }
     // Sorted before the fixed entries are added, so those keep their set positions.
     Collections.sort(this.files);
-    if (paramString.equalsIgnoreCase("/"))
+    if (path.equalsIgnoreCase("/"))
     {
       this.files.add(0, new File("/internal storage"));
       // Below API 19, each storage path is listed and then a "/manual path" entry; from 19 on, one
       // "/removable storage" entry is used.
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
       {
-        ArrayList localArrayList = VideoUtils.getStoragePaths(this.context);
-        if (localArrayList.size() != 0)
+        ArrayList storagePaths = VideoUtils.getStoragePaths(this.context);
+        if (storagePaths.size() != 0)
         {
-          Iterator localIterator = localArrayList.iterator();
-          while (localIterator.hasNext())
+          for (Object storagePath : storagePaths)
           {
-            String str2 = (String)localIterator.next();
-            this.files.add(new File(str2));
+            this.files.add(new File((String)storagePath));
           }
         }
         this.files.add(new File("/manual path"));
