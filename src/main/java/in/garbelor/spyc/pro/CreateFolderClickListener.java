@@ -1,6 +1,7 @@
 package in.garbelor.spyc.pro;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -8,12 +9,12 @@ import android.widget.Toast;
 final class CreateFolderClickListener implements View.OnClickListener {
 	final FolderChooser chooser;
 
-	CreateFolderClickListener(final FolderChooser paramFolderChooser) {
-		this.chooser = paramFolderChooser;
+	CreateFolderClickListener(final FolderChooser chooser) {
+		this.chooser = chooser;
 	}
 
 	@Override
-	public final void onClick(final View paramView) {
+	public final void onClick(final View view) {
 		// New folders cannot be made directly in "/"; a toast is shown and no dialog opens.
 		if (this.chooser.currentPath.equalsIgnoreCase("/")) {
 			Toast.makeText(this.chooser.context, R.string.access_denied,
@@ -34,8 +35,8 @@ final class CreateFolderClickListener implements View.OnClickListener {
 		builder.a(this.chooser.context.getString(R.string.create_folder));
 		builder.a(dialogView);
 		// The text is read from nameInput only when OK is pressed, not when the dialog opens.
-		builder.a(this.chooser.context.getString(R.string.ok),
-				new CreateFolderConfirmListener(this, nameInput));
+		DialogInterface.OnClickListener confirmListener = new CreateFolderConfirmListener(this, nameInput);
+		builder.a(this.chooser.context.getString(R.string.ok), confirmListener);
 
 		// A null listener means cancel only closes the dialog.
 		builder.b(this.chooser.context.getString(R.string.cancel), null);

@@ -17,8 +17,8 @@ final class CreateFolderConfirmListener implements DialogInterface.OnClickListen
 	}
 
 	@Override
-	public final void onClick(final DialogInterface paramDialogInterface,
-			final int paramInt) {
+	public final void onClick(final DialogInterface dialog,
+			final int which) {
 		// The name is trimmed, so empty or whitespace-only input gets the invalid-name toast.
 		String directoryName = this.nameInput.getText().toString().trim();
 		File newFolder = new File(this.owner.chooser.currentPath

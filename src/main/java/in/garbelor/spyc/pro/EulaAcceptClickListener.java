@@ -12,14 +12,14 @@ final class EulaAcceptClickListener implements DialogInterface.OnClickListener
   
   final int option;
   
-  EulaAcceptClickListener(final EULAActivity paramEULAActivity, final int paramInt)
+  EulaAcceptClickListener(final EULAActivity activity, final int option)
   {
-    this.activity = paramEULAActivity;
-    this.option = paramInt;
+    this.activity = activity;
+    this.option = option;
   }
   
   @Override
-  public final void onClick(final DialogInterface paramDialogInterface, final int paramInt)
+  public final void onClick(final DialogInterface dialog, final int which)
   {
     EULAActivity.access$300(this.activity, this.option);
     this.activity.finish();

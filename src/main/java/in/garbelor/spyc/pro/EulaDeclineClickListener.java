@@ -9,13 +9,13 @@ final class EulaDeclineClickListener implements DialogInterface.OnClickListener
 {
   final EULAActivity activity;
   
-  EulaDeclineClickListener(final EULAActivity paramEULAActivity)
+  EulaDeclineClickListener(final EULAActivity activity)
   {
-    this.activity = paramEULAActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(final DialogInterface paramDialogInterface, final int paramInt)
+  public final void onClick(final DialogInterface dialog, final int which)
   {
     this.activity.finish();
   }

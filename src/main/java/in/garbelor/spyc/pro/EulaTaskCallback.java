@@ -5,14 +5,14 @@ final class EulaTaskCallback
 {
   final EULAActivity activity;
   
-  private EulaTaskCallback(final EULAActivity paramEULAActivity)
+  private EulaTaskCallback(final EULAActivity activity)
   {
-    this.activity = paramEULAActivity;
+    this.activity = activity;
   }
   
-  EulaTaskCallback(final EULAActivity paramEULAActivity, final byte paramByte)
+  EulaTaskCallback(final EULAActivity activity, final byte ignored)
   {
-    this(paramEULAActivity);
+    this(activity);
   }
   
   @Override
@@ -28,23 +28,23 @@ final class EulaTaskCallback
   }
   
   @Override
-  public final void a(final int paramInt)
+  public final void a(final int notLicensedReason)
   {
     if (!this.activity.isFinishing())
     {
       // The progress dialog is closed before the code goes to access$100, here and in b().
       this.activity.progressDialog.dismiss();
-      EULAActivity.access$100(this.activity, paramInt);
+      EULAActivity.access$100(this.activity, notLicensedReason);
     }
   }
   
   @Override
-  public final void b(final int paramInt)
+  public final void b(final int errorCode)
   {
     if (!this.activity.isFinishing())
     {
       this.activity.progressDialog.dismiss();
-      EULAActivity.access$100(this.activity, paramInt);
+      EULAActivity.access$100(this.activity, errorCode);
     }
   }
 }

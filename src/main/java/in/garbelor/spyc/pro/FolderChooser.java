@@ -44,14 +44,14 @@ public final class FolderChooser implements DialogInterface.OnClickListener
   
   TextView titleView;
   
-  public FolderChooser(final Context paramContext, final PathCallback paramPathCallback)
+  public FolderChooser(final Context context, final PathCallback callback)
   {
     this.tag = "{FolderChooser}";
     this.defaultPath = "/";
     this.currentPath = "/";
     this.parentPath = "/";
-    this.callback = paramPathCallback;
-    this.context = paramContext;
+    this.callback = callback;
+    this.context = context;
   }
   
   public final void show()
@@ -100,7 +100,7 @@ public final class FolderChooser implements DialogInterface.OnClickListener
     }
     for (File entry : entries)
     {
-      if (entry.isDirectory() && entry.canWrite() && !entry.getName().startsWith(".")) {
+      if ((entry.isDirectory()) && (entry.canWrite()) && (!entry.getName().startsWith("."))) {
         this.files.add(entry);
       }
     }

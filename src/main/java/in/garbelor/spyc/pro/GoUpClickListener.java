@@ -6,13 +6,13 @@ final class GoUpClickListener implements View.OnClickListener
 {
   final FolderChooser chooser;
   
-  GoUpClickListener(final FolderChooser paramFolderChooser)
+  GoUpClickListener(final FolderChooser chooser)
   {
-    this.chooser = paramFolderChooser;
+    this.chooser = chooser;
   }
   
   @Override
-  public final void onClick(final View paramView)
+  public final void onClick(final View view)
   {
     // Up moves to the parent until currentPath equals defaultPath "/"; there, the dialog is
     // dismissed.

@@ -4,9 +4,9 @@ final class ReenableButtonsRunnable implements Runnable
 {
   final EulaTaskCallback callback;
   
-  ReenableButtonsRunnable(final EulaTaskCallback paramEulaTaskCallback)
+  ReenableButtonsRunnable(final EulaTaskCallback callback)
   {
-    this.callback = paramEulaTaskCallback;
+    this.callback = callback;
   }
   
   @Override
